@@ -43,9 +43,9 @@ public class RoundImageView extends ImageView {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
-        // Only the first attribute of the styleable is read, defaulting to 10 px. It rounds both
-        // top corners, and the bottom corners stay square.
-        float leftT = typedArray.getDimension(0, 10);
+        // Only riv_corner_radius is read, defaulting to 10 px. It rounds both top corners, and the
+        // bottom corners stay square.
+        float leftT = typedArray.getDimension(R.styleable.RoundedImageView_riv_corner_radius, 10);
         rids[0] = leftT;
         rids[1] = leftT;
 
