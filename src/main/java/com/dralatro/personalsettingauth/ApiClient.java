@@ -1,15 +1,17 @@
 package com.dralatro.personalsettingauth;
 
-import b.w;
-
 import com.dralatro.personalsettingauth.util.RetryInterceptor;
 import com.dralatro.personalsettingauth.util.converter.JsonConverterFactory;
 
-import d.m;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 class ApiClient {
 
@@ -17,18 +19,18 @@ class ApiClient {
 
     public ApiClient() {
         int RETRY_MAX_COUNT = 3;
-        w.b_2 builder = new w.b_2();
-        builder.a(15L, TimeUnit.SECONDS)
-                .a(new RetryInterceptor(RETRY_MAX_COUNT));
-        w okHttpClient = builder.a();
-        m retrofit = new m.b_2()
-                .a(AuthUtils.baseUrl)
-                .a(okHttpClient)
-                .a(JsonConverterFactory.create())
-                .a()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS)
+                .addInterceptor(new RetryInterceptor(RETRY_MAX_COUNT));
+        OkHttpClient okHttpClient = builder.build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AuthUtils.baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(JsonConverterFactory.create())
+                .build()
                 ;
 
-        service = retrofit.a(AuthApi.class);
+        service = retrofit.create(AuthApi.class);
     }
 
     /**
@@ -37,8 +39,8 @@ class ApiClient {
      * @param callFuture 待执行的请求。
      * @return 请求实例，可以取消正在执行的请求。
      */
-    private d.b_2 enqueue(d.b_2 callFuture, d.d_2 callback) {
-        callFuture.a(callback);
+    private Call enqueue(Call callFuture, Callback callback) {
+        callFuture.enqueue(callback);
         return callFuture;
     }
 
@@ -72,7 +74,7 @@ class ApiClient {
      * @param uid 用户id
      * @param callback 回调
      */
-    public d.b_2 fetchProfile(int uid, String sn, d.d_2<JSONObject> callback) {
+    public Call fetchProfile(int uid, String sn, Callback<JSONObject> callback) {
         String auth = createSessionToken(uid + "", sn);
         return enqueue(service.getProfile(auth), callback);
     }
@@ -84,7 +86,7 @@ class ApiClient {
      * @param password 密码
      * @param callback 回调
      */
-    public d.b_2 login(String username, String password, d.d_2<JSONObject> callback) {
+    public Call login(String username, String password, Callback<JSONObject> callback) {
         String auth = createAuthToken("00000000", AuthUtils.md5Hex(AuthUtils.noAccountPlaceholder));
         String pwMd5 = AuthUtils.md5Hex(password);
         return enqueue(service.login(auth, username, pwMd5), callback);

@@ -1,8 +1,11 @@
 package com.dralatro.personalsettingauth;
 
-import d.p.l;
-
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 interface AuthApi {
 
@@ -13,9 +16,9 @@ interface AuthApi {
      * @param auth auth鉴权
      * @return 返回用户详情对象
      */
-    @l("/profile/get")
-    @d.p.d_2
-    d.b_2<JSONObject> getProfile(@d.p.b_2("sn") String auth);
+    @POST("/profile/get")
+    @FormUrlEncoded
+    Call<JSONObject> getProfile(@Field("sn") String auth);
 
     /**
      * 用户登录
@@ -23,7 +26,7 @@ interface AuthApi {
      *
      * @param password md5后密码
      */
-    @l("/member/login")
-    @d.p.d_2
-    d.b_2<UserInfo2> login(@d.p.b_2("sn") String auth, @d.p.b_2("username") String username, @d.p.b_2("password") String password);
+    @POST("/member/login")
+    @FormUrlEncoded
+    Call<JSONObject> login(@Field("sn") String auth, @Field("username") String username, @Field("password") String password);
 }

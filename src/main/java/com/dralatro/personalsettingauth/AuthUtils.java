@@ -33,6 +33,10 @@ public class AuthUtils {
     public static String delimiter;
     public static String LOGIN_SEND_ACTION;
     public static String ACTION_LOGIN_SUCCESS;
+    public static final String ACTION_AUTH_SERVICE = "com.dralatro.personalsetting.action.AUTH_SERVICE";
+    public static final String AUTH_SERVICE_PACKAGE = "com.dralatro.personalsetting";
+    public static final String AUTH_SERVICE_CLASS = "com.dralatro.personalsetting.AuthService";
+    public static final String EXTRA_LOGIN_FROM_APP = "login_from_app";
 
 
     public static void saveCredentials(String account, String secret) {

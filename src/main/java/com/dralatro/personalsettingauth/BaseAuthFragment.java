@@ -17,16 +17,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.userinfo.UserInfoReader;
-import app.userinfo.model.LocalUserInfo;
+import app.userinfo.model.UserInfo;
 
 import com.dralatro.personalsettingauth.data.UserInfoResult;
 import com.dralatro.personalsettingauth.util.PackageUtils;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class BaseAuthFragment extends Fragment {
 
@@ -41,7 +41,7 @@ public abstract class BaseAuthFragment extends Fragment {
 
     private AuthListener authListener;
     private SharedPreferences sharedPreferences;
-    private HttpCall<JSONObject> getInfoCall;
+    private Call<JSONObject> getInfoCall;
 
     private long lastClickTime;
 
@@ -225,7 +225,7 @@ public abstract class BaseAuthFragment extends Fragment {
     private void getUserInfoFromNetwork() {
         // The stored user is read again on each click, so a login made after onCreate is used.
         mUserDbSearch = UserInfoReader.getInstance(mContext);
-        LocalUserInfo user = null;
+        UserInfo user = null;
         String token = "";
         int userId = 0;
         if (mUserDbSearch != null) {
@@ -260,9 +260,9 @@ public abstract class BaseAuthFragment extends Fragment {
         getInfoCall = mNetwork.fetchProfile(
                 this.userId,
                 this.userToken,
-                new HttpCallback<JSONObject>() {
+                new Callback<JSONObject>() {
                     @Override
-                    public void onResponse(HttpCall<JSONObject> call, HttpResponse<JSONObject> response) {
+                    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                         if (null == response.body()) {
                             onGetUserInfoDataError(7000,
                                     getString(R.string.msg_auth_net_service_data_empty));
@@ -303,7 +303,7 @@ public abstract class BaseAuthFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(HttpCall<JSONObject> call, Throwable t) {
+                    public void onFailure(Call<JSONObject> call, Throwable t) {
                         onGetUserInfoNetFailed(408,
                                 getString(R.string.msg_auth_net_service_time_out));
                         mLoadingGroup.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public abstract class BaseAuthFragment extends Fragment {
     /**
      * 从本地数据库读取用户信息
      */
-    private LocalUserInfo getUserInfoFromLocalDB() {
+    private UserInfo getUserInfoFromLocalDB() {
         return this.mUserDbSearch.loadUserInfo();
     }
 
@@ -352,7 +352,7 @@ public abstract class BaseAuthFragment extends Fragment {
 
     private boolean isUserLogin() {
         this.mUserDbSearch = UserInfoReader.getInstance(mContext);
-        LocalUserInfo user = null;
+        UserInfo user = null;
         if (null != this.mUserDbSearch) {
             user = this.mUserDbSearch.loadUserInfo();
         }

@@ -24,13 +24,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.userinfo.UserInfoReader;
-import app.userinfo.db.model.entity.UserInfo2;
-
-import d.b_2;
-import d.d_2;
-import d.l;
+import app.userinfo.model.UserInfo;
 
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base login screen. Subclasses supply the layout and view ids and receive every outcome through
@@ -62,7 +62,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
 
     private LoginResult loginResult;
     private ApiClient mNetwork;
-    private b_2 loginCall;
+    private Call loginCall;
     private UserInfoReader mUserDbSearch;
     private long lastClickTime;
 
@@ -86,7 +86,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
      */
     private boolean isUserLogin() {
         mUserDbSearch = UserInfoReader.getInstance(mContext);
-        final UserInfo2 userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
+        final UserInfo userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
         return userInfo != null && userInfo.uid != 0 && !TextUtils.isEmpty(userInfo.accessToken);
     }
 
@@ -288,14 +288,14 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
         // The response handler forwards the result, with the raw account and password, to the auth
         // service. It never calls onUserLoginSuccessed; success is reported only through
         // onLoginSuccessedCallBack.
-        loginCall = mNetwork.login(account, password, new d_2<JSONObject>() {
+        loginCall = mNetwork.login(account, password, new Callback<JSONObject>() {
             @Override
-            public void a(b_2<JSONObject> call, l<JSONObject> response) {
-                // A null response.a() is reported as data error 7000.
-                if (response.a() == null) {
+            public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                // A null response.body() is reported as data error 7000.
+                if (response.body() == null) {
                     onUserLoginDataError(7000, getString(R.string.msg_login_net_service_data_empty));
                 } else {
-                    loginResult = LoginResult.fromJson(response.a().toString());
+                    loginResult = LoginResult.fromJson(response.body().toString());
                     // If parsing yields null, nothing is sent and the overlay stays until the 5 s
                     // timeout fires.
                     if (mContext != null && loginResult != null) {
@@ -316,7 +316,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
             }
 
             @Override
-            public void a(b_2<JSONObject> call, Throwable t) {
+            public void onFailure(Call<JSONObject> call, Throwable t) {
                 // Request failure is reported as 408 with the same message as the timeout.
                 onUserLoginNetFailed(408, getString((R.string.msg_login_net_service_time_out)));
                 mLoadingGroup.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 
 import app.userinfo.UserInfoReader;
-import app.userinfo.reader.model.entity.AccountInfo;
+import app.userinfo.model.UserInfo;
 
 import com.dralatro.personalsettingauth.util.PackageUtils;
 
@@ -124,7 +124,7 @@ public abstract class BaseSettingActivity extends Activity implements AuthListen
 
     protected boolean isUserLogin(){
         mUserDbSearch = UserInfoReader.getInstance(this);
-        AccountInfo userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
+        UserInfo userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
         if(userInfo != null){
             if(userInfo.uid != 0 && !TextUtils.isEmpty(userInfo.accessToken)){
                 return true;

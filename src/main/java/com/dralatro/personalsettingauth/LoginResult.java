@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * /member/login 接口返回的用户信息
  */
-class UserInfo2 {
+class LoginResult {
 
-    public static UserInfo2 fromJson(String json) {
-        UserInfo2 user = new UserInfo2();
+    public static LoginResult fromJson(String json) {
+        LoginResult user = new LoginResult();
         if (!TextUtils.isEmpty(json)) {
             try {
                 JSONObject jo = new JSONObject(json);
