@@ -91,7 +91,7 @@ public class DralatroRequestTastRunable implements Runnable {
     private int maxRetryCount;
     private RetryHandler retryHandler;
 
-    private String endpointString = "cn-shenzhen.log.aliyuncs.com";
+    private String endpointString = AliyunLog.slsEndpoint();
 
     public String ip;
     public String project;
@@ -122,10 +122,8 @@ public class DralatroRequestTastRunable implements Runnable {
         maxRetryCount = 2;
         retryHandler = new RetryHandler(maxRetryCount);
         this.countlyStore = countlyStore;
-        this.topic = topic;
         this.ip = ip;
         this.project = project;
-        this.logStore = logStore;
         this.completedCallback = completedCallback;
         mContext = context;
         mSaveAndReadSettings = new SaveAndReadSettings(context);
@@ -265,7 +263,7 @@ public class DralatroRequestTastRunable implements Runnable {
         String logstoreName = request.mLogStoreName;
         String project = request.mProject;
         String scheme = endpoint.getScheme();
-        String urlHost = project + "." + endpoint.getHost();
+        String urlHost = project + "." + endpoint.getAuthority();
 
         message.url = scheme + "://" + urlHost + "/logstores/" + logstoreName + "/shards/lb";
         message.method = HttpMethod.POST;

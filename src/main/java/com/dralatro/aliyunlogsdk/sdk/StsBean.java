@@ -1,0 +1,10 @@
+package com.dralatro.aliyunlogsdk.sdk;
+
+/**
+ * Temporary STS keys for signing uploads.
+ */
+public class StsBean {
+    public String accessKeyId;
+    public String accessKeySecret;
+    public String securityToken;
+}

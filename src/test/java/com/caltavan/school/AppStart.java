@@ -1,0 +1,80 @@
+package com.caltavan.school;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.server.LogServer;
+
+/**
+ * The start example (not a test: plain "mvn test" leaves it out). Run it with
+ * mvn -B test -Dtest=AppStart#logDemo
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void logDemo() throws Exception {
+        LogServer logServer = new LogServer();
+        String url = logServer.start();
+        System.setProperty("aliyunlog.endpoint", url.replace("127.0.0.1", "localhost"));
+        System.setProperty("aliyunlog.sts.url", url + "sts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity demo = Robolectric.buildActivity(com.dralatro.aliyunlogsdk.test.MainActivity.class).setup().get();
+        show(demo, "target/log-demo.png");
+        demo.findViewById(com.dralatro.aliyunlogsdk.R.id.hello).performClick();
+        for (int i = 0; i < 500 && logServer.logs.size() < 3; i++) {
+            Thread.sleep(10);
+        }
+        System.out.println("SLS stand-in received: " + logServer.logs);
+        logServer.stop();
+    }
+
+    /** Prints the visible texts of the screen and writes its screenshot. */
+    static void show(Activity activity, String png) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("Screen " + activity.getClass().getName() + ":");
+        printTexts(decor);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File(png);
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream));
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
