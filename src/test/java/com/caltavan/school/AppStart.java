@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,15 +24,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.dralatro.personalsetting.PersonalSettingApp;
+
+import standin.server.ApiServer;
+import standin.server.AuthServer;
 import standin.server.LogServer;
 
 /**
  * The start example (not a test: plain "mvn test" leaves it out). Run it with
- * mvn -B test -Dtest=AppStart#logDemo
+ * mvn -B test -Dtest=AppStart#launcher (the school app) or -Dtest=AppStart#logDemo (the log SDK's
+ * demo screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    @Test
+    public void launcher() throws Exception {
+        AuthServer authServer = new AuthServer();
+        ApiServer apiServer = new ApiServer();
+        LogServer logServer = new LogServer();
+        System.setProperty("dralatro.auth.url", authServer.start());
+        System.setProperty("school.server.url", apiServer.start());
+        String logUrl = logServer.start();
+        System.setProperty("aliyunlog.endpoint", logUrl.replace("127.0.0.1", "localhost"));
+        System.setProperty("aliyunlog.sts.url", logUrl + "sts");
+        PersonalSettingApp.install(300);
+        PersonalSettingApp.signIn(1001, "xiaoming", "token-of-xiaoming", 3);
+
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
+        Activity main = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
+        show(main, "target/launcher-home.png");
+        main.findViewById(R.id.tab_mine).performClick();
+        show(main, "target/launcher-mine.png");
+        authServer.stop();
+        apiServer.stop();
+        logServer.stop();
+    }
 
     @Test
     public void logDemo() throws Exception {

@@ -183,7 +183,7 @@ public class PersonalSettingAuthTest {
         PersonalSettingApp.install(300);
         PersonalSettingApp.signIn(1002, "xiaohong", "token-of-xiaohong", 3);
         HostActivity activity = open();
-        assertEquals("Caltavan School 申请获得",
+        assertEquals("星海学堂 申请获得",
                 ((TextView) activity.findViewById(R.id.auth_app_name)).getText().toString());
         activity.findViewById(R.id.auth_btn).performClick();
         activity.findViewById(R.id.auth_btn).performClick();

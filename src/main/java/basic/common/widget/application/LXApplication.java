@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -358,6 +359,8 @@ public class LXApplication extends Application implements Application.ActivityLi
 
         //初始化activity生命周期
         initActivityCallBack();
+        registerActivityLifecycleCallbacks(this);
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
 
         initDralatro();
         initAliyunLog();

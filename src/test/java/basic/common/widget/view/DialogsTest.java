@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +19,14 @@ import basic.common.messageentity.MessageCode;
 import basic.common.messageentity.MessageEntity;
 
 import com.caltavan.school.R;
+import com.caltavan.school.model.manager.UserModel;
 import com.caltavan.school.model.mine.FeedbackBean;
+import com.caltavan.school.model.user.UserInfo;
+import com.dralatro.personalsetting.PersonalSettingApp;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -208,5 +220,45 @@ public class DialogsTest {
         click(show(dialog), R.id.tv_cancel);
         assertFalse(dialog.isShowing());
         assertEquals(1, picked.size());
+    }
+
+    @Test
+    public void qrcodeDownloadSavesTheImageOrReportsTheFailure() throws Exception {
+        ApiServer server = new ApiServer();
+        String url = server.start();
+        QrcodeDialog dialog = show(new QrcodeDialog(activity, url + "images/qrcode.png"));
+        click(dialog, R.id.iv_download);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sample_qrcode.jpg");
+        PersonalSettingApp.waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.length() > 0);
+        Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(saved), scan.getData());
+
+        QrcodeDialog missing = show(new QrcodeDialog(activity, url + "images/none.png"));
+        click(missing, R.id.iv_download);
+        PersonalSettingApp.waitFor(() -> "保存失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        click(missing, R.id.iv_qrcode);
+        assertFalse(missing.isShowing());
+        server.stop();
+    }
+
+    @Test
+    public void reciteShareSendsTheLessonLinkToEachTarget() {
+        UserInfo user = new UserInfo();
+        user.setUserid(1001);
+        UserModel.login(user, "t");
+        ReciteShareDialog dialog = show(new ReciteShareDialog(activity, "l1", "t1", "静夜思", "95%", "images/a.png", "张小明"));
+        ShareAction.SHARED.clear();
+        for (int id : new int[]{R.id.tv_wechat, R.id.tv_moments, R.id.tv_qq, R.id.tv_qq_space, R.id.tv_sina}) {
+            click(dialog, id);
+        }
+        assertEquals(Arrays.asList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE,
+                SHARE_MEDIA.SINA), Arrays.asList(ShareAction.SHARED.stream().map(ShareAction::getPlatform).toArray()));
+        assertEquals("http://r.share.example/dfh5/recite/index.html?userid=1001&lessonid=l1&taskid=t1",
+                ShareAction.SHARED.get(0).getWeb().getUrl());
+        assertEquals("静夜思", ShareAction.SHARED.get(0).getWeb().getTitle());
     }
 }

@@ -1,0 +1,11 @@
+package basic.common.util;
+
+public class StrUtil {
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+}

@@ -1,0 +1,78 @@
+package com.caltavan.school.ui;
+
+import static com.dralatro.personalsetting.PersonalSettingApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.caltavan.school.R;
+import com.caltavan.school.model.manager.UserModel;
+import com.caltavan.school.ui.homepage.HomePageFragment;
+import com.caltavan.school.ui.mine.MineFragment;
+import com.caltavan.school.ui.user.LoginOauthActivity;
+import com.dralatro.personalsetting.PersonalSettingApp;
+import com.dralatro.personalsettingauth.RBPersonalSettingAuthSDK;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.ApiServer;
+import standin.server.AuthServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+    private AuthServer authServer;
+    private ApiServer apiServer;
+
+    @Before
+    public void setUp() throws Exception {
+        authServer = new AuthServer();
+        apiServer = new ApiServer();
+        System.setProperty("dralatro.auth.url", authServer.start());
+        System.setProperty("school.server.url", apiServer.start());
+        RBPersonalSettingAuthSDK.initRBAuthConfig("YOUR_APP_ID", "YOUR_APP_SECRET");
+    }
+
+    @After
+    public void tearDown() {
+        authServer.stop();
+        apiServer.stop();
+    }
+
+    @Test
+    public void launcherSwitchesBetweenHomeAndMinePages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(home.isVisible());
+        assertFalse(mine.isVisible());
+        main.findViewById(R.id.tab_mine).performClick();
+        assertTrue(mine.isVisible());
+        assertFalse(home.isVisible());
+        main.findViewById(R.id.tab_home).performClick();
+        assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void loginScreenSignsTheAuthorizedUserInAndCloses() throws Exception {
+        PersonalSettingApp.install(300);
+        PersonalSettingApp.signIn(1002, "xiaohong", "token-of-xiaohong", 4);
+        LoginOauthActivity login = Robolectric.buildActivity(LoginOauthActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.auth_btn).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals(1002, UserModel.getUserId());
+        assertEquals("李小红", UserModel.getUserInfo().getUsername());
+        assertEquals("4", UserModel.getUserInfo().getGrade());
+        assertEquals("token-of-xiaohong", UserModel.getToken());
+    }
+}
