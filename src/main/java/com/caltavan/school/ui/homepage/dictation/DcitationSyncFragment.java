@@ -51,7 +51,7 @@ public class DcitationSyncFragment extends BaseDataFragment implements View.OnCl
     private Unbinder mUnBinder;
     private PopupWindow pop;
     List<GradeBean> mGradeBeanList = new ArrayList<>();
-    int mDataType;
+    int mDataType = 1;
 
 
     /**
@@ -305,7 +305,7 @@ public class DcitationSyncFragment extends BaseDataFragment implements View.OnCl
             }else if (!StrUtil.isEmpty(mStrGrade) && mStrGrade.trim().length() == 2) {
 
                 // "31" starts with "3", so grade three is selected. Any other length leaves
-                // nothing selected and mDataType at 0.
+                // nothing selected and mDataType at 1.
                 if (mStrGrade.startsWith( mGradeBeanList.get(i).getKeyData())) {
 
                     mGradeBeanList.get(i).setSelect(true);
@@ -344,7 +344,7 @@ public class DcitationSyncFragment extends BaseDataFragment implements View.OnCl
                 break;
             case R.id.iv_grade_up:
                 // Extra is the grade followed by "1" or "2" for the two entries, e.g. grade 3
-                // sends "31" or "32". With no grade selected it sends "01" or "02".
+                // sends "31" or "32". With no grade selected it sends grade one's "11" or "12".
                 startActivity(new Intent(getContext(), DictationListActivity.class).putExtra(ActionKey.GRADE,mDataType+"1"));
                 break;
             case R.id.iv_grade_down:
