@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import cn.leo.click.SingleClickAspect;
 
 import com.caltavan.school.R;
+import com.caltavan.school.config.Config;
 import com.caltavan.school.model.manager.UserModel;
 import com.caltavan.school.ui.homepage.recite.ui.MyWebView;
 
@@ -43,7 +44,7 @@ public class MyTotalGradeActivity extends BaseDataActivity {
     MyWebView mWebview;
     @BindView(R.id.rl_top)
     RelativeLayout mRlTop;
-    private String mUrl ="http://h5.example/exper/index.html";
+    private String mUrl = Config.serverUrl() + "exper/index.html";
 
     static {
         initJoinPoints();

@@ -1,0 +1,54 @@
+package com.caltavan.school.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import basic.common.widget.view.FragmentAdapter;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.caltavan.school.R;
+import com.caltavan.school.ui.debug.DebugActivity;
+import com.hyphenate.helpdesk.easeui.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderFormManagerTest {
+
+    @Test
+    public void fourOrderTabsAndTheHelpdesk() {
+        OrderFormManagerActivity orders = Robolectric.buildActivity(OrderFormManagerActivity.class).setup().get();
+        assertEquals("订单管理", ((TextView) orders.findViewById(R.id.simpleTitle)).getText().toString());
+        XTabLayout tabs = orders.findViewById(R.id.stl_main);
+        ViewPager pager = orders.findViewById(R.id.vp_main);
+        FragmentAdapter adapter = (FragmentAdapter) pager.getAdapter();
+        String[] titles = {"全部", "待付款", "已完成", "已取消"};
+        int[] types = {0, 1, 5, 7};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+            assertEquals(types[i], adapter.getItem(i).getArguments().getInt("type"));
+        }
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
+        orders.findViewById(R.id.simpleRightImg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ChatActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        orders.findViewById(R.id.simpleBack).performClick();
+        assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void debugPanelClosesAtOnce() {
+        assertTrue(Robolectric.buildActivity(DebugActivity.class).setup().get().isFinishing());
+    }
+}
