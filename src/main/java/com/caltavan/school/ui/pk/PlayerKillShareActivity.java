@@ -16,6 +16,7 @@ import basic.common.widget.view.CustomPopWindow;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.caltavan.school.R;
+import com.caltavan.school.config.Config;
 import com.caltavan.school.model.manager.UserModel;
 import com.caltavan.school.model.pk.PKResult;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -78,7 +79,7 @@ public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt
 
     private void showShare() {
         // All five share targets send this same URL, carrying the user's name and head image.
-        String shareUrlPK = "http://pk-share.example/dfh5/PKfenxianghtml/PK.html?name=" + UserModel.getUserInfo().getUsername() + "&img=" + UserModel.getUserInfo().getHeadurl();
+        String shareUrlPK = Config.PK_SHARE_PAGE + "?name=" + UserModel.getUserInfo().getUsername() + "&img=" + UserModel.getUserInfo().getHeadurl();
         View view = View.inflate(this, R.layout.inflate_pk_share_pop, null);
         ((TextView) view.findViewById(R.id.tv_wechat)).setOnClickListener(v -> {
             // customPopWindow is assigned below, before the popup is shown, so it is set by the
