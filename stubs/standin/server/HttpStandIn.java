@@ -52,11 +52,15 @@ public abstract class HttpStandIn {
     protected abstract void handle(HttpExchange exchange, String path) throws Exception;
 
     protected static byte[] body(HttpExchange exchange) throws IOException {
+        return bytes(exchange.getRequestBody());
+    }
+
+    /** All of the stream, which is closed. */
+    protected static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
-        try (InputStream in = exchange.getRequestBody()) {
-            int read;
-            while ((read = in.read(buffer)) != -1) {
+        try (InputStream input = in) {
+            for (int read; (read = input.read(buffer)) != -1; ) {
                 out.write(buffer, 0, read);
             }
         }
@@ -89,14 +93,7 @@ public abstract class HttpStandIn {
     }
 
     protected static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        in.close();
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return new String(bytes(in), StandardCharsets.UTF_8);
     }
 
     protected static String md5Hex(String text) {

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.caltavan.school.R;
 import com.caltavan.school.model.manager.UserModel;
+import com.caltavan.school.ui.expand.MyRBAuthFragment;
+import com.caltavan.school.ui.expand.MyRBLoginFragment;
 import com.caltavan.school.ui.homepage.HomePageFragment;
 import com.caltavan.school.ui.mine.MineFragment;
 import com.caltavan.school.ui.user.LoginOauthActivity;
@@ -64,9 +66,14 @@ public class LauncherTest {
     @Test
     public void loginScreenSignsTheAuthorizedUserInAndCloses() throws Exception {
         PersonalSettingApp.install(300);
+        LoginOauthActivity signedOut = Robolectric.buildActivity(LoginOauthActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signedOut.getFragmentManager().findFragmentById(R.id.auth_main_content_layout) instanceof MyRBLoginFragment);
+
         PersonalSettingApp.signIn(1002, "xiaohong", "token-of-xiaohong", 4);
         LoginOauthActivity login = Robolectric.buildActivity(LoginOauthActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.getFragmentManager().findFragmentById(R.id.auth_main_content_layout) instanceof MyRBAuthFragment);
         login.findViewById(R.id.auth_btn).performClick();
         waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
