@@ -41,10 +41,6 @@ public class CustomPopWindow {
         window.dismiss();
     }
 
-    public boolean isShowing() {
-        return window.isShowing();
-    }
-
     private void setBackgroundAlpha(float alpha) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = alpha;

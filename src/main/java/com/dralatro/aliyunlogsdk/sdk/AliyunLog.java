@@ -118,9 +118,6 @@ public class AliyunLog {
      * stored events into a connection and uploads it.
      */
     private synchronized void record(String key, String topic, Map<String, Object> segmentation, String action) {
-        if (eventQueue == null) {
-            throw new IllegalStateException("AliyunLog.init must be called before recording");
-        }
         Map<String, Object> properties = new HashMap<>();
         if (segmentation != null) {
             properties.putAll(segmentation);
