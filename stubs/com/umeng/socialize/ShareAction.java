@@ -15,13 +15,11 @@ import java.util.List;
 public class ShareAction {
     public static final List<ShareAction> SHARED = new ArrayList<>();
 
-    private final Activity activity;
     private SHARE_MEDIA platform;
     private UMWeb web;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -44,10 +42,6 @@ public class ShareAction {
         if (callback != null) {
             callback.onResult(platform);
         }
-    }
-
-    public Activity getActivity() {
-        return activity;
     }
 
     public SHARE_MEDIA getPlatform() {

@@ -6,7 +6,6 @@ package com.aliyun.sls.android.sdk;
  */
 public class LogException extends Exception {
     private final String errorCode;
-    private final String requestId;
     public int responseCode;
     public Boolean canceled = false;
 
@@ -17,14 +16,9 @@ public class LogException extends Exception {
     public LogException(String errorCode, String message, Throwable cause, String requestId) {
         super(message, cause);
         this.errorCode = errorCode;
-        this.requestId = requestId;
     }
 
     public String getErrorCode() {
         return errorCode;
-    }
-
-    public String getRequestId() {
-        return requestId;
     }
 }

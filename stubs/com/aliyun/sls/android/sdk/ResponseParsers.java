@@ -17,7 +17,6 @@ public class ResponseParsers {
         public Result parse(Response response) {
             PostLogResult result = new PostLogResult();
             result.setStatusCode(response.code());
-            result.setRequestId(response.header("x-log-requestid"));
             return result;
         }
     }

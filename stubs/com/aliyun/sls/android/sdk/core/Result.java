@@ -2,11 +2,10 @@ package com.aliyun.sls.android.sdk.core;
 
 /**
  * Stand-in for the Aliyun SLS Android SDK (not served by the registry): base of the results, with the
- * HTTP status and the server's request id.
+ * HTTP status.
  */
 public class Result {
     private int statusCode;
-    private String requestId;
 
     public int getStatusCode() {
         return statusCode;
@@ -14,13 +13,5 @@ public class Result {
 
     public void setStatusCode(int statusCode) {
         this.statusCode = statusCode;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
-
-    public void setRequestId(String requestId) {
-        this.requestId = requestId;
     }
 }

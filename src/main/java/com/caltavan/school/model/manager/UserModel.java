@@ -23,10 +23,6 @@ public class UserModel {
         preferences().edit().putString(USER, JSON.toJSONString(userInfo)).putString(TOKEN, token).apply();
     }
 
-    public static void logout() {
-        preferences().edit().clear().apply();
-    }
-
     /** The signed-in user, or null when nobody is signed in. */
     public static UserInfo getUserInfo() {
         String json = preferences().getString(USER, null);
