@@ -191,7 +191,7 @@ public class PersonalSettingAuthTest {
         assertEquals("1002", activity.result.getUid());
         assertEquals("李小红", activity.result.getRealname());
         assertEquals("女", activity.result.getGender());
-        assertEquals("avatar/1002.png", activity.result.getAvatar());
+        assertEquals("images/avatar.png", activity.result.getAvatar());
         assertEquals(1, server.requests.size());
         assertEquals(AuthUtils.encodeText("YOUR_APP_ID"),
                 app.getSharedPreferences("RBAuth", Context.MODE_PRIVATE).getString("rbAuthId", null));

@@ -104,8 +104,8 @@ public class PlayerKillTest {
         assertEquals(2, (int) scrolled.get(0));
 
         rank.onRefresh();
-        waitFor(() -> server.requests.size() == 2 && !((SwipeRefreshLayout) rank.findViewById(R.id.mSwipeRefreshLayout)).isRefreshing());
-        assertEquals(2, server.requests.size());
+        waitFor(() -> server.requests.lastIndexOf("/pk/rank") > 0 && !((SwipeRefreshLayout) rank.findViewById(R.id.mSwipeRefreshLayout)).isRefreshing());
+        assertEquals(2, server.requests.stream().filter("/pk/rank"::equals).count());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class PlayerKillTest {
         PlayerKillRankListActivity rank = open(new ApiServer() {
             @Override
             protected void handle(HttpExchange exchange, String path) throws Exception {
-                if (requests.size() > 1) {
+                if (requests.lastIndexOf("/pk/rank") > 0) {
                     json(exchange, 200, "{}");
                 } else {
                     super.handle(exchange, path);
@@ -130,7 +130,7 @@ public class PlayerKillTest {
         });
         SwipeRefreshLayout spinner = rank.findViewById(R.id.mSwipeRefreshLayout);
         rank.onRefresh();
-        waitFor(() -> server.requests.size() == 2 && !spinner.isRefreshing());
+        waitFor(() -> server.requests.lastIndexOf("/pk/rank") > 0 && !spinner.isRefreshing());
         assertEquals(4, rank.adapter.getData().size());
         server.stop();
         server = null;
