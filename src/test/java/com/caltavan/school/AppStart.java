@@ -17,13 +17,17 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.caltavan.school.ui.user.LoginOauthActivity;
 import com.dralatro.personalsetting.PersonalSettingApp;
 
 import standin.server.ApiServer;
@@ -39,37 +43,60 @@ import standin.server.LogServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    @Test
-    public void launcher() throws Exception {
-        AuthServer authServer = new AuthServer();
-        ApiServer apiServer = new ApiServer();
-        LogServer logServer = new LogServer();
+    private static AuthServer authServer;
+    private static ApiServer apiServer;
+    private static LogServer logServer;
+
+    /** Starts the stand-in servers and points the settings at them before the application is created. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        authServer = new AuthServer();
+        apiServer = new ApiServer();
+        logServer = new LogServer();
         System.setProperty("dralatro.auth.url", authServer.start());
         System.setProperty("school.server.url", apiServer.start());
         String logUrl = logServer.start();
         System.setProperty("aliyunlog.endpoint", logUrl.replace("127.0.0.1", "localhost"));
         System.setProperty("aliyunlog.sts.url", logUrl + "sts");
-        PersonalSettingApp.install(300);
-        PersonalSettingApp.signIn(1001, "xiaoming", "token-of-xiaoming", 3);
+    }
 
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        String launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
-        Activity main = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
-        show(main, "target/launcher-home.png");
-        main.findViewById(R.id.tab_mine).performClick();
-        show(main, "target/launcher-mine.png");
+    @AfterClass
+    public static void stopServers() {
         authServer.stop();
         apiServer.stop();
         logServer.stop();
     }
 
     @Test
+    public void launcher() throws Exception {
+        PersonalSettingApp.install(300);
+        PersonalSettingApp.signIn(1002, "xiaohong", "token-of-xiaohong", 3);
+
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup();
+        Activity main = controller.get();
+        show(main, "target/launcher-home.png");
+        main.findViewById(R.id.tab_mine).performClick();
+        show(main, "target/launcher-mine.png");
+
+        // A login from the mine page: the pad's user authorizes the app, which asks the auth server.
+        main.findViewById(R.id.ll_no_login).performClick();
+        Activity login = Robolectric.buildActivity(LoginOauthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        show(login, "target/launcher-login.png");
+        login.findViewById(R.id.auth_btn).performClick();
+        PersonalSettingApp.waitFor(login::isFinishing);
+        System.out.println("Auth server stand-in answered: " + authServer.requests);
+        controller.pause().resume();
+        PersonalSettingApp.waitFor(() -> apiServer.requests.contains("/mine/courses"));
+        Thread.sleep(200);
+        show(main, "target/launcher-mine-signed-in.png");
+    }
+
+    @Test
     public void logDemo() throws Exception {
-        LogServer logServer = new LogServer();
-        String url = logServer.start();
-        System.setProperty("aliyunlog.endpoint", url.replace("127.0.0.1", "localhost"));
-        System.setProperty("aliyunlog.sts.url", url + "sts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity demo = Robolectric.buildActivity(com.dralatro.aliyunlogsdk.test.MainActivity.class).setup().get();
         show(demo, "target/log-demo.png");
@@ -78,7 +105,6 @@ public class AppStart {
             Thread.sleep(10);
         }
         System.out.println("SLS stand-in received: " + logServer.logs);
-        logServer.stop();
     }
 
     /** Prints the visible texts of the screen and writes its screenshot. */

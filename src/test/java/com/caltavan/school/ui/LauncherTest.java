@@ -16,10 +16,9 @@ import com.caltavan.school.ui.homepage.HomePageFragment;
 import com.caltavan.school.ui.mine.MineFragment;
 import com.caltavan.school.ui.user.LoginOauthActivity;
 import com.dralatro.personalsetting.PersonalSettingApp;
-import com.dralatro.personalsettingauth.RBPersonalSettingAuthSDK;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +29,20 @@ import standin.server.AuthServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-    private AuthServer authServer;
-    private ApiServer apiServer;
+    private static AuthServer authServer;
+    private static ApiServer apiServer;
 
-    @Before
-    public void setUp() throws Exception {
+    /** Runs before the application is created, which reads the settings. */
+    @BeforeClass
+    public static void startServers() throws Exception {
         authServer = new AuthServer();
         apiServer = new ApiServer();
         System.setProperty("dralatro.auth.url", authServer.start());
         System.setProperty("school.server.url", apiServer.start());
-        RBPersonalSettingAuthSDK.initRBAuthConfig("YOUR_APP_ID", "YOUR_APP_SECRET");
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         authServer.stop();
         apiServer.stop();
     }
