@@ -30,7 +30,14 @@ public class DownloadHelper {
 
     public void downloadFile(String url, final String dir, final String fileName) {
         listener.onStartDownload();
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            fail(e);
+            return;
+        }
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(e);

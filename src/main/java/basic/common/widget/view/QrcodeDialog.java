@@ -53,8 +53,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener{
     }
 
     /**
-     * The same string is both shown as the image, after formatPictureUrl, and passed unchanged to
-     * the download as its source.
+     * The same string, after formatPictureUrl, is both shown as the image and downloaded on save.
      */
     public QrcodeDialog(@NonNull Context context, String wxqrcode){
         super(context, R.style.bottom_dialog);
@@ -109,7 +108,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener{
         });
         // Every save targets the same file name in the public Downloads folder. The toast and
         // media scan come only from the listener callbacks.
-        downloadUtil.downloadFile(mWxqrcode,Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator
+        downloadUtil.downloadFile(ImageUrlUtil.formatPictureUrl(mWxqrcode),Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator
                 , "sample_qrcode.jpg");
     }
 

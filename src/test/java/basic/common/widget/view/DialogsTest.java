@@ -226,7 +226,8 @@ public class DialogsTest {
     public void qrcodeDownloadSavesTheImageOrReportsTheFailure() throws Exception {
         ApiServer server = new ApiServer();
         String url = server.start();
-        QrcodeDialog dialog = show(new QrcodeDialog(activity, url + "images/qrcode.png"));
+        System.setProperty("school.server.url", url);
+        QrcodeDialog dialog = show(new QrcodeDialog(activity, "images/qrcode.png"));
         click(dialog, R.id.iv_download);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sample_qrcode.jpg");
         PersonalSettingApp.waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -238,6 +239,10 @@ public class DialogsTest {
 
         QrcodeDialog missing = show(new QrcodeDialog(activity, url + "images/none.png"));
         click(missing, R.id.iv_download);
+        PersonalSettingApp.waitFor(() -> "保存失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(show(new QrcodeDialog(activity, "http://")), R.id.iv_download);
         PersonalSettingApp.waitFor(() -> "保存失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         click(missing, R.id.iv_qrcode);
