@@ -32,10 +32,10 @@ public class OrderFormManagerTest {
         ViewPager pager = orders.findViewById(R.id.vp_main);
         FragmentAdapter adapter = (FragmentAdapter) pager.getAdapter();
         String[] titles = {"全部", "待付款", "已完成", "已取消"};
-        int[] types = {0, 1, 5, 7};
+        String[] empty = {"暂无订单", "暂无待付款订单", "暂无已完成订单", "暂无已取消订单"};
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
-            assertEquals(types[i], adapter.getItem(i).getArguments().getInt("type"));
+            assertEquals(empty[i], ((TextView) adapter.getItem(i).getView()).getText().toString());
         }
         tabs.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
