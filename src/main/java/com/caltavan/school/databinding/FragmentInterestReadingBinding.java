@@ -54,11 +54,6 @@ public abstract class FragmentInterestReadingBinding extends ViewDataBinding {
         this.tvRanking = tvRanking;
     }
 
-
-    public @Nullable com.caltavan.school.ui.homepage.reading.ui.InterestReadingFragment getFragment() {
-        return mFragment;
-    }
-
     public abstract void setFragment(@Nullable com.caltavan.school.ui.homepage.reading.ui.InterestReadingFragment InterestReadingFragment);
     
     @NonNull
@@ -72,28 +67,5 @@ public abstract class FragmentInterestReadingBinding extends ViewDataBinding {
     public static FragmentInterestReadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (FragmentInterestReadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_interest_reading, parent, attachToParent, bindingComponent);
-    }
-
-    @NonNull
-    public static FragmentInterestReadingBinding inflate(@NonNull LayoutInflater inflater)
-    {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static FragmentInterestReadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentInterestReadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_interest_reading,
-                null, false, bindingComponent);
-    }
-
-    public static FragmentInterestReadingBinding bind(@NonNull View rootView)
-    {
-        return bind(rootView, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FragmentInterestReadingBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
-        return (FragmentInterestReadingBinding)bind(bindingComponent, rootView, R.layout.fragment_interest_reading);
     }
 }
