@@ -1,6 +1,8 @@
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.hyphenate.helpdesk.callback.Callback;
 
@@ -8,11 +10,13 @@ import standin.SdkCalls;
 
 /**
  * Stand-in for the Hyphenate chat/helpdesk SDK (not rebuilt): records its calls and keeps whether
- * a user is logged in; login and logout succeed at once.
+ * a user is logged in since init; login fails while the device has no network, else it and logout
+ * succeed at once.
  */
 public class ChatClient {
     private static final ChatClient INSTANCE = new ChatClient();
     private String user;
+    private Context context;
 
     public static ChatClient getInstance() {
         return INSTANCE;
@@ -20,6 +24,8 @@ public class ChatClient {
 
     public boolean init(Context context, Options options) {
         SdkCalls.record("ChatClient.init " + options.appKey);
+        this.context = context;
+        user = null;
         return true;
     }
 
@@ -29,6 +35,11 @@ public class ChatClient {
 
     public void login(String user, String password, Callback callback) {
         SdkCalls.record("ChatClient.login " + user);
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            callback.onError(2, "network unavailable");
+            return;
+        }
         this.user = user;
         callback.onSuccess();
     }

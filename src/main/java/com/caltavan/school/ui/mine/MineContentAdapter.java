@@ -20,6 +20,7 @@ import basic.common.util.GlideImgManager;
 import basic.common.util.ImageUrlUtil;
 import basic.common.util.SharedPreferencesUtils;
 import basic.common.util.StrUtil;
+import basic.common.util.ToastUtil;
 import basic.common.util.Util;
 import basic.common.widget.image.CircularImage;
 
@@ -51,9 +52,8 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
     Context mContext;
     private List mList;
     /**
-     * Shared row-type state. getItemViewType sets it, and onCreateViewHolder, onBindViewHolder and
-     * the ViewHolder constructor read it instead of the viewType or position arguments. Each of
-     * them relies on getItemViewType having just been called for the same position.
+     * Row-type state. getItemViewType sets it, and onCreateViewHolder and onBindViewHolder set it
+     * from their viewType or holder before the ViewHolder constructor and the bind read it.
      */
     private int mType = 1;
     private View view;
@@ -71,8 +71,8 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
     @NonNull
     @Override
     public MineContentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // The viewType argument is ignored here. The layout is chosen from mType, which was set by
-        // the preceding getItemViewType call.
+        // The layout, and the fields the ViewHolder constructor looks up, follow the viewType.
+        mType = i;
         if (mType == MTOPTYPE) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_top, null, false);
             return new MineContentViewHolder(view);
@@ -87,6 +87,7 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MineContentViewHolder holder, int i) {
+        mType = holder.getItemViewType();
 
         // Header branch. Every view state set below must be set on every bind, because a recycled
         // holder keeps whatever the previous bind left on it.
@@ -458,6 +459,7 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
                 @Override
                 public void onError(int i, String s) {
                     Log.i("lc_error", i + "//" + s);
+                    ToastUtil.show(mContext.getString(R.string.kefu_login_failed));
                 }
 
                 @Override

@@ -140,7 +140,7 @@ public class MyTotalGradeActivity extends BaseDataActivity {
         mWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                return true;
+                return super.onJsAlert(view, url, message, result);
             }
         });
         mWebview.setHorizontalScrollBarEnabled(false);//用于设置webview水平滚动条是否显示，true为显示，false为不显示。
@@ -188,7 +188,7 @@ public class MyTotalGradeActivity extends BaseDataActivity {
             if (Build.VERSION.SDK_INT < 18) {
                 view.loadUrl("javascript:pullOnLoad('"+UserModel.getUserId()+"')");
             } else {
-                view.evaluateJavascript("javascript:pullOnLoad(" + "" + UserModel.getUserId() + ")" + "", new ValueCallback<String>() {
+                view.evaluateJavascript("javascript:pullOnLoad('" + UserModel.getUserId() + "')", new ValueCallback<String>() {
 
                     @Override
                     public void onReceiveValue(String value) {

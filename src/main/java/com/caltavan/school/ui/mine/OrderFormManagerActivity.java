@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import basic.common.base.BaseDataActivity;
+import basic.common.util.ToastUtil;
 import basic.common.widget.view.FragmentAdapter;
 
 import butterknife.BindView;
@@ -215,6 +216,8 @@ public class OrderFormManagerActivity extends BaseDataActivity implements View.O
                 @Override
                 public void onError(int code, String error) {
                     Log.i("lc_error", code + "//" + error);
+                    dismissLoading(false);
+                    ToastUtil.show(getString(R.string.kefu_login_failed));
                 }
 
                 @Override

@@ -32,6 +32,7 @@ import qiu.niorgai.StatusBarCompat;
 public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt {
 
     private CustomPopWindow customPopWindow;
+    private final Handler handler = new Handler();
     private PKResult pkResult;
 
     @Override
@@ -61,7 +62,7 @@ public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt
         if (pkResult != null) {
             Glide.with(ctx).load(pkResult.getQrCode()).into((ImageView) findViewById(R.id.markImg));
             ((TextView) findViewById(R.id.scoreCount)).setText(pkResult.getScore() != null && pkResult.getScore().size() > 0 ? String.valueOf(pkResult.getScore().get(0)) : "");
-            ((TextView) findViewById(R.id.tvDesc)).setText("我在【学习乐园APP】实时对战PK中获得胜利，奖励" + pkResult.getCoinValue() + "金币");
+            ((TextView) findViewById(R.id.tvDesc)).setText("我在【学习乐园APP】实时对战PK中" + (pkResult.isVictory() ? "获得胜利" : "惜败") + "，奖励" + pkResult.getCoinValue() + "金币");
 
 
             // The layout shows the win state by default. Only a loss swaps the background and the
@@ -72,8 +73,8 @@ public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt
             }
         }
         // The 400 ms delay lets the decor view attach to its window before the popup is anchored
-        // to it in showShare.
-        new Handler().postDelayed(this::showShare, 400);
+        // to it in showShare. onDestroy drops it if the screen closes first.
+        handler.postDelayed(this::showShare, 400);
 
     }
 
@@ -110,6 +111,15 @@ public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt
         customPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (customPopWindow != null) {
+            customPopWindow.dissmiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected String getCustomTitle() {

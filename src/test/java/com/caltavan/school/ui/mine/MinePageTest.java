@@ -115,6 +115,14 @@ public class MinePageTest {
         assertEquals("古诗词精讲", text(1, R.id.tv_name));
         assertEquals(View.VISIBLE, view(1, R.id.tv_live).getVisibility());
         assertEquals("课程有效期：2026-09-01-2027-09-01", text(1, R.id.tv_validity));
+        // RecyclerView may ask for other rows' types (prefetch) before creating or binding a holder.
+        MineContentAdapter adapter = (MineContentAdapter) list.getAdapter();
+        int courseType = adapter.getItemViewType(1);
+        adapter.getItemViewType(0);
+        MineContentAdapter.MineContentViewHolder course = adapter.createViewHolder(list, courseType);
+        adapter.getItemViewType(0);
+        adapter.bindViewHolder(course, 1);
+        assertEquals("古诗词精讲", ((TextView) course.itemView.findViewById(R.id.tv_name)).getText().toString());
 
         assertEquals(MineInfoEditActivity.class.getName(), target(tap(0, R.id.iv_settings)));
         assertEquals(VipBuyActivity.class.getName(), target(tap(0, R.id.tv_vip_more)));
@@ -167,7 +175,7 @@ public class MinePageTest {
         String url = shadowOf(grade.mWebview).getLastLoadedUrl();
         assertEquals(server.url() + "exper/index.html", url);
         shadowOf(grade.mWebview).getWebViewClient().onPageFinished(grade.mWebview, url);
-        assertEquals("javascript:pullOnLoad(1001)", shadowOf(grade.mWebview).getLastEvaluatedJavascript());
+        assertEquals("javascript:pullOnLoad('1001')", shadowOf(grade.mWebview).getLastEvaluatedJavascript());
         grade.findViewById(R.id.tv_rule).performClick();
         assertEquals(MyGradeRuleActivity.class.getName(), target(shadowOf(grade).getNextStartedActivity()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,14 @@
 package com.caltavan.school.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,10 +21,15 @@ import com.caltavan.school.R;
 import com.caltavan.school.ui.debug.DebugActivity;
 import com.hyphenate.helpdesk.easeui.ChatActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFormManagerTest {
@@ -40,6 +50,16 @@ public class OrderFormManagerTest {
         tabs.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
 
+        ConnectivityManager connectivity = (ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        orders.findViewById(R.id.simpleRightImg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("客服连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        ShadowLooper.idleMainLooper(510, TimeUnit.MILLISECONDS);
         orders.findViewById(R.id.simpleRightImg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ChatActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());

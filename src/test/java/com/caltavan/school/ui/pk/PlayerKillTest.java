@@ -3,6 +3,7 @@ package com.caltavan.school.ui.pk;
 import static com.dralatro.personalsetting.PersonalSettingApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,9 @@ public class PlayerKillTest {
         PKResult result = new Gson().fromJson("{qrCode:'images/qrcode.png',score:[90,70],coinValue:20,victory:false}", PKResult.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerKillShareActivity.class)
                 .putExtra("rightCount", 8).putExtra("usedTime", 125).putExtra("data", result);
+        Robolectric.buildActivity(PlayerKillShareActivity.class, intent).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         PlayerKillShareActivity share = Robolectric.buildActivity(PlayerKillShareActivity.class, intent).setup().get();
         View screen = share.getWindow().getDecorView();
         assertEquals("张小明", text(screen, R.id.tvName));

@@ -84,8 +84,8 @@ public class DcitationSyncFragment extends BaseDataFragment implements View.OnCl
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
