@@ -274,13 +274,14 @@ public class UserInfoReader {
 
     public String getAccessToken() {
         String column = PersonalPaths.accessTokenColumn;
+        Cursor cursor = null;
         try {
             Uri uri = Uri.parse("content://com.dralatro.personal.personalProvider/PersonalProvider");
             String selection = "_id=?";
             String[] selectionArgs = {"1"};
             String[] projection = {column};
             ContentResolver resolver = this.context.getContentResolver();
-            Cursor cursor = resolver.query(uri, projection, selection, selectionArgs, null);
+            cursor = resolver.query(uri, projection, selection, selectionArgs, null);
             // Three outcomes: null when there is no cursor, "" on any exception, including an
             // empty cursor, otherwise the column value from the row with _id 1.
             if (cursor == null) {
@@ -291,6 +292,9 @@ public class UserInfoReader {
             cursor.close();
             return result;
         } catch (Exception e) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return "";
         }
     }

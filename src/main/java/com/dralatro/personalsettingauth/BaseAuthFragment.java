@@ -266,6 +266,7 @@ public abstract class BaseAuthFragment extends Fragment {
                         if (null == response.body()) {
                             onGetUserInfoDataError(7000,
                                     getString(R.string.msg_auth_net_service_data_empty));
+                            mLoadingGroup.setVisibility(View.GONE);
                             return;
                         }
                         // user info is fetched from network successfully
@@ -294,6 +295,8 @@ public abstract class BaseAuthFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onGetUserInfoDataError(7000,
+                                        getString(R.string.msg_auth_net_service_data_empty));
                             }
                         }
                         // Asynchronous write, done for every response with a non-null body,

@@ -278,8 +278,8 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
             onUserLoginNetFailed(408, getString(R.string.msg_login_net_service_time_out));
             return;
         }
-        // Shows the overlay and arms a 5 s timeout, replacing any earlier one. Only
-        // onLoginSuccessedCallBack or releaseResource clear it.
+        // Shows the overlay and arms a 5 s timeout, replacing any earlier one. An empty answer, a
+        // failed request, onLoginSuccessedCallBack or releaseResource clear it.
         mLoadingGroup.setVisibility(View.VISIBLE);
         mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 5 * 1000);
@@ -293,7 +293,9 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 // A null response.body() is reported as data error 7000.
                 if (response.body() == null) {
+                    mHandler.removeMessages(0);
                     onUserLoginDataError(7000, getString(R.string.msg_login_net_service_data_empty));
+                    mLoadingGroup.setVisibility(View.GONE);
                 } else {
                     loginResult = LoginResult.fromJson(response.body().toString());
                     // If parsing yields null, nothing is sent and the overlay stays until the 5 s
@@ -318,6 +320,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 // Request failure is reported as 408 with the same message as the timeout.
+                mHandler.removeMessages(0);
                 onUserLoginNetFailed(408, getString((R.string.msg_login_net_service_time_out)));
                 mLoadingGroup.setVisibility(View.GONE);
             }

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,6 +78,15 @@ public class PersonalSettingAuthTest {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
+    private static HttpStandIn emptyServer() {
+        return new HttpStandIn() {
+            @Override
+            protected void handle(HttpExchange exchange, String path) throws Exception {
+                send(exchange, 200, "application/json", new byte[0]);
+            }
+        };
+    }
+
     private void goOffline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -128,6 +139,8 @@ public class PersonalSettingAuthTest {
         PersonalSettingApp.signIn(1002, "xiaohong", "token-of-xiaohong", 3);
         HostActivity signedIn = open();
         assertNotNull(signedIn.findViewById(R.id.auth_btn));
+        ((View) signedIn.findViewById(R.id.landing_close).getParent()).performClick();
+        assertFalse(shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         signedIn.findViewById(R.id.landing_close).performClick();
         assertTrue(signedIn.isFinishing());
     }
@@ -165,6 +178,25 @@ public class PersonalSettingAuthTest {
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.msg_login_net_service_time_out), toast());
         assertNull(activity.findViewById(R.id.auth_btn));
+
+        // An empty answer, then no server: each is reported once and lifts the overlay.
+        HttpStandIn empty = emptyServer();
+        AuthUtils.baseUrl = empty.start();
+        HostActivity second = open();
+        typeLogin(second, "xiaoming", "123456");
+        int shown = ShadowToast.shownToastCount();
+        second.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.msg_login_net_service_data_empty), toast());
+        assertEquals(View.GONE, second.rbStandardLoginFragment.mLoadingGroup.getVisibility());
+        empty.stop();
+        Thread.sleep(510);
+        second.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown + 1);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(shown + 2, ShadowToast.shownToastCount());
 
         RBPersonalSettingAuthSDK.initRBAuthConfig(AuthUtils.noAccountPlaceholder, "");
         Thread.sleep(510);
@@ -206,17 +238,13 @@ public class PersonalSettingAuthTest {
         waitFor(() -> activity.findViewById(R.id.login_btn) != null);
         assertEquals(app.getString(R.string.msg_auth_net_login_token_expire), toast());
 
-        HttpStandIn empty = new HttpStandIn() {
-            @Override
-            protected void handle(HttpExchange exchange, String path) throws Exception {
-                send(exchange, 200, "application/json", new byte[0]);
-            }
-        };
+        HttpStandIn empty = emptyServer();
         AuthUtils.baseUrl = empty.start();
         HostActivity second = open();
         second.findViewById(R.id.auth_btn).performClick();
         waitFor(() -> app.getString(R.string.msg_auth_net_service_data_empty).equals(toast()));
         assertEquals(app.getString(R.string.msg_auth_net_service_data_empty), toast());
+        assertEquals(View.GONE, second.rbStandardAuthFragment.mLoadingGroup.getVisibility());
         empty.stop();
 
         goOffline();
