@@ -69,8 +69,14 @@ public class ConnectionProcessor implements Runnable {
 
         OutputStream os = conn.getOutputStream();
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-        writer.write(body);
-        writer.flush();
+        try {
+            writer.write(body);
+            writer.flush();
+        } catch (IOException e) {
+            // the caller never gets this connection, so it is released here
+            ((HttpURLConnection) conn).disconnect();
+            throw e;
+        }
         writer.close();
         os.close();
 

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -97,12 +98,13 @@ public class MessageGZIP {
             while ((resLen = gzip.read(buf)) >= 0) {
                 out.write(buf, 0, resLen);
             }
+            gzip.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // Decodes with the platform default charset, not encode. After an IOException, whatever
-        // was decompressed so far is returned.
-        ret = out.toString();
+        // Decodes with encode, the charset the one-argument compressToByte uses.
+        ret = new String(out.toByteArray(), Charset.forName(encode));
         return ret;
     }
 
@@ -123,10 +125,10 @@ public class MessageGZIP {
             while ((resLen = gzip.read(buf)) >= 0) {
                 out.write(buf, 0, resLen);
             }
+            gzip.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // Unlike the one-argument version, this returns null on a read failure or an unknown
-            // encoding.
+            // Returns null on a read failure or an unknown encoding.
             return null;
         }
         try {
