@@ -15,7 +15,7 @@ public class ReadRankListActivityBindingImpl$OnClickListenerImpl$AjcClosure1 ext
      @Override
      public Object run(Object[] args) {
          // The state order must match the array built in onClick: listener, view, join point.
-         Object[] state = (Object[])this.state;
+         Object[] state = this.state;
          ReadRankListActivityBindingImpl.OnClickListenerImpl.onClickAroundBody((ReadRankListActivityBindingImpl.OnClickListenerImpl)state[0], (android.view.View)state[1],(JoinPoint)state[2]);
          return null;
      }

@@ -111,7 +111,7 @@ public class PlayerKillRankListActivity extends BaseDataActivity implements Swip
         // callback writes to views.
         composite((Disposable) RetrofitHelper.create(PKApi.class).getPkRankList(Utils.getParams(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new PlayerKillRankListActivity$2(this, this))
+                .subscribeWith(new RankListCallback(this, this))
         );
     }
 

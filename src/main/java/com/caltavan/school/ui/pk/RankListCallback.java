@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * Handles the ranking response. It fills the list and the user's own row at the bottom.
  */
-class PlayerKillRankListActivity$2 extends BaseCallback<BaseBean<PKRankBean>> {
+class RankListCallback extends BaseCallback<BaseBean<PKRankBean>> {
     final PlayerKillRankListActivity activity;
 
-    PlayerKillRankListActivity$2(final PlayerKillRankListActivity playerKillRankListActivity, final BaseView baseView) {
+    RankListCallback(final PlayerKillRankListActivity playerKillRankListActivity, final BaseView baseView) {
         super(baseView);
         activity = playerKillRankListActivity;
     }
@@ -39,7 +39,7 @@ class PlayerKillRankListActivity$2 extends BaseCallback<BaseBean<PKRankBean>> {
             ((TextView) activity.findViewById(R.id.tvNum)).setText(("" + value.getData().getUserRankingInfo().getRanking()).equals("0") ? "1000+" : ("" + value.getData().getUserRankingInfo().getRanking()));
             // The listener is replaced on every successful refresh and captures that response's
             // user id.
-            activity.findViewById(R.id.rl_bottom).setOnClickListener(new PlayerKillRankListActivity$2$1(this, value));
+            activity.findViewById(R.id.rl_bottom).setOnClickListener(new MyRankClickListener(this, value));
             ((TextView) activity.findViewById(R.id.tvMyName)).setText(UiUtil.getUnNullVal(value.getData().getUserRankingInfo().getUserName()));
             ((TextView) activity.findViewById(R.id.tvMyTitle)).setText(UiUtil.getUnNullVal(value.getData().getUserRankingInfo().getCaption()));
             final List<Integer> record = value.getData().getUserRankingInfo().getRecord();

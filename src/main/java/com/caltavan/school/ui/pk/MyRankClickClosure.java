@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 //AjcClosure
-public class PlayerKillRankListActivity$2$1$AjcClosure1 extends AroundClosure {
-	public PlayerKillRankListActivity$2$1$AjcClosure1(Object[] args) {
+public class MyRankClickClosure extends AroundClosure {
+	public MyRankClickClosure(Object[] args) {
 		super(args);
 	}
 
@@ -16,8 +16,8 @@ public class PlayerKillRankListActivity$2$1$AjcClosure1 extends AroundClosure {
 	 * body.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
-		PlayerKillRankListActivity$2$1.onClick_aroundBody0((PlayerKillRankListActivity$2$1)state[0],(View)state[1],(JoinPoint)state[2]);
+		Object[] state = this.state;
+		MyRankClickListener.onClick_aroundBody0((MyRankClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;
 	}
 }

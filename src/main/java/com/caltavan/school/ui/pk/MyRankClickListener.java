@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the user's bottom row. It keeps the response it was created with, so it can
  * look up the user's id.
  */
-class PlayerKillRankListActivity$2$1 implements View.OnClickListener {
+class MyRankClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
-    final PlayerKillRankListActivity$2 callback;
+    final RankListCallback callback;
 
     final BaseBean data;
 
@@ -30,19 +30,19 @@ class PlayerKillRankListActivity$2$1 implements View.OnClickListener {
      * Describes onClick to SingleClickAspect. It is built once, when the class loads.
      */
     private static void initStaticParts() {
-        Factory factory = new Factory("PlayerKillRankListActivity.java", PlayerKillRankListActivity$2$1.class);
+        Factory factory = new Factory("MyRankClickListener.java", MyRankClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.caltavan.school.ui.pk.PlayerKillRankListActivity$2$1",
+                factory.makeMethodSig("1", "onClick", "com.caltavan.school.ui.pk.MyRankClickListener",
                         "android.view.View", "view", "", "void"), 114);
     }
 
-    PlayerKillRankListActivity$2$1(final PlayerKillRankListActivity$2 callback, final BaseBean data) {
+    MyRankClickListener(final RankListCallback callback, final BaseBean data) {
         this.callback = callback;
         this.data = data;
     }
 
     // Scrolls the list to the current user's entry
-    static final void onClick_aroundBody0(PlayerKillRankListActivity$2$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyRankClickListener listener, View view, JoinPoint joinPoint) {
         // Linear scan of the adapter's current data, where the first matching userId wins. Nothing
         // scrolls if the user is not in the list. getUserRankingInfo is non-null here, because the
         // listener is attached only when it was.
@@ -64,7 +64,7 @@ class PlayerKillRankListActivity$2$1 implements View.OnClickListener {
             Object[] args = {this, view, joinPoint};
             // The aspect decides whether to invoke the closure, so onClick_aroundBody0 may not run
             // for a given click.
-            aspect.aroundJoinPoint(new PlayerKillRankListActivity$2$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MyRankClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
