@@ -490,10 +490,10 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
         //这里做个判断 判断是上下哪个view显示
         if (mList.get(position) instanceof String && "top".equals(mList.get(position))) {
             //上面的view
-            mType = 1;
+            mType = MTOPTYPE;
         } else if (mList.get(position) instanceof MineCourseListBean.MyCourseOrderCollectListBean) {
             //下面的view
-            mType = 2;
+            mType = MBOTTOMTYPE;
         }
 
         return mType;

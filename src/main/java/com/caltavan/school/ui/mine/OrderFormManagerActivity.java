@@ -91,11 +91,11 @@ public class OrderFormManagerActivity extends BaseDataActivity implements View.O
         mTitles.add("已取消");
 
         for (int i = 0; i < mTitles.size(); i++) {
-            OrderManagerFragment OrderManagerFragment = new OrderManagerFragment();
+            OrderManagerFragment orderManagerFragment = new OrderManagerFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", mType[i]);
-            OrderManagerFragment.setArguments(bundle);
-            fragmentList.add(OrderManagerFragment);
+            orderManagerFragment.setArguments(bundle);
+            fragmentList.add(orderManagerFragment);
         }
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList, mTitles);
         vpMain.setAdapter(fragmentAdapter);

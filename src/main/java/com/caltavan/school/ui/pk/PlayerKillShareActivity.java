@@ -82,25 +82,25 @@ public class PlayerKillShareActivity extends BaseActivity implements CustomAdapt
         // All five share targets send this same URL, carrying the user's name and head image.
         String shareUrlPK = Config.PK_SHARE_PAGE + "?name=" + UserModel.getUserInfo().getUsername() + "&img=" + UserModel.getUserInfo().getHeadurl();
         View view = View.inflate(this, R.layout.inflate_pk_share_pop, null);
-        ((TextView) view.findViewById(R.id.tv_wechat)).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_wechat).setOnClickListener(v -> {
             // customPopWindow is assigned below, before the popup is shown, so it is set by the
             // time any button can be tapped.
             customPopWindow.dissmiss();
             ShareUtil.shareUrlPK(ctx, SHARE_MEDIA.WEIXIN, null, shareUrlPK);
         });
-        ((TextView) view.findViewById(R.id.tv_moments)).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_moments).setOnClickListener(v -> {
             customPopWindow.dissmiss();
             ShareUtil.shareUrlPK(ctx, SHARE_MEDIA.WEIXIN_CIRCLE, null, shareUrlPK);
         });
-        ((TextView) view.findViewById(R.id.tv_qq)).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_qq).setOnClickListener(v -> {
             customPopWindow.dissmiss();
             ShareUtil.shareUrlPK(ctx, SHARE_MEDIA.QQ, null, shareUrlPK);
         });
-        ((TextView) view.findViewById(R.id.tv_qq_space)).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_qq_space).setOnClickListener(v -> {
             customPopWindow.dissmiss();
             ShareUtil.shareUrlPK(ctx, SHARE_MEDIA.QZONE, null, shareUrlPK);
         });
-        ((TextView) view.findViewById(R.id.tv_sina)).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_sina).setOnClickListener(v -> {
             customPopWindow.dissmiss();
             ShareUtil.shareUrlPK(ctx, SHARE_MEDIA.SINA, null, shareUrlPK);
         });

@@ -177,15 +177,15 @@ public class DcitationSyncFragment extends BaseDataFragment implements View.OnCl
             ((TextView)holder.itemView.findViewById(R.id.tv_item)).setText(mGradeBeanList.get(position).getValueData());
 
             if (mGradeBeanList.get(position).isSelect()){
-                ((TextView)holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
+                holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
                 ((TextView)holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.white));
             }else {
-                ((TextView)holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
+                holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
                 ((TextView)holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.black_666666));
 
             }
 
-            ((TextView)holder.itemView.findViewById(R.id.tv_item)).setOnClickListener(new View.OnClickListener() {
+            holder.itemView.findViewById(R.id.tv_item).setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override
                 public void onClick(View v) {

@@ -51,11 +51,11 @@ public class ReciteContentAdapter extends BaseQuickAdapter<ReciteRankBean.Rankin
             if (zanCount >= 0 && zanCount < 10000) {
                 helper.setText(R.id.tv_zan_count, zanCount + "");
             } else if (zanCount >= 10000) {
-                int i = (zanCount / 10000);
+                int tenThousands = zanCount / 10000;
 
                 // Truncates to one decimal in units of 10000, e.g. 12345 gives 1 and (2345 / 1000)
                 // = 2, shown as "1.2w"; 19999 shows "1.9w".
-                helper.setText(R.id.tv_zan_count, i + "." + (zanCount - (i * 10000)) / 1000 + "w");
+                helper.setText(R.id.tv_zan_count, tenThousands + "." + (zanCount - (tenThousands * 10000)) / 1000 + "w");
             }
             int ranking = item.getRanking();
 

@@ -17,12 +17,9 @@ public class ReciteHistoryAdapter extends BaseQuickAdapter<ReciteHistoryBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, ReciteHistoryBean item) {
         if (item != null) {
-            // Math.abs keeps the displayed rate non-negative.
-            int finished = item.getFinished();
-            finished = Math.abs(finished);
             helper.setText(R.id.tv_title, item.getLessonName());
             helper.setText(R.id.tv_time, "背诵时间: " + item.getCreateTimeD());
-            // The rate is a fraction shown as a two-decimal percentage.
+            // The rate is a fraction shown as a two-decimal percentage; Math.abs keeps it non-negative.
             helper.setText(R.id.tv_accuracy_rate, "正确率：" + String.format("%.2f", Math.abs(item.getCurrentCorrectRate()) * 100) + "%");
 
             ImageView imageView = helper.getView(R.id.iv_head);

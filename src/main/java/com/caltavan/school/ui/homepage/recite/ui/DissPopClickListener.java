@@ -33,8 +33,8 @@ class DissPopClickListener implements View.OnClickListener {
     /**
      * Reached only when the aspect proceeds; the join point is not used.
      */
-    static final void onClickBody(DissPopClickListener object , View v, JoinPoint joinPoint){
-        object.fragment.dissPop();
+    static final void onClickBody(DissPopClickListener listener, View v, JoinPoint joinPoint){
+        listener.fragment.dissPop();
     }
 
     @SuppressWarnings("unchecked")

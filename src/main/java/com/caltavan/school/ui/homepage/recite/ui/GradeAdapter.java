@@ -31,13 +31,13 @@ class GradeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView.findViewById(R.id.tv_item)).setText(fragment.gradeList.get(position).getValueData());
         if (fragment.gradeList.get(position).isSelect()) {
-            ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(fragment.getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
+            holder.itemView.findViewById(R.id.tv_item).setBackground(fragment.getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
             ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(fragment.getContext().getResources().getColor(R.color.white));
         } else {
-            ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(fragment.getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
+            holder.itemView.findViewById(R.id.tv_item).setBackground(fragment.getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
             ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(fragment.getContext().getResources().getColor(R.color.black_666666));
         }
-        ((TextView) holder.itemView.findViewById(R.id.tv_item)).setOnClickListener(new GradeItemClickListener(this,position));
+        holder.itemView.findViewById(R.id.tv_item).setOnClickListener(new GradeItemClickListener(this,position));
     }
 
     @Override

@@ -37,22 +37,22 @@ class GradeItemClickListener implements View.OnClickListener {
         }
     }
     /**
-     * Order matters. Selection flags are set first because setCoverImg derives mDataType from
+     * Order matters. Selection flags are set first because setSelectedGrade derives mDataType from
      * them, and the preference and cover images then use that mDataType. Choosing grade two stores
      * "21". A position outside the list clears every selection and leaves mDataType as it was.
      */
-    static final void onClickBody(GradeItemClickListener object, View v,JoinPoint joinPoint){
-        for (int i = 0; i < object.adapter.fragment.gradeList.size(); i++) {
-            object.adapter.fragment.gradeList.get(i).setSelect(false);
-            if (i == object.position) {
-                object.adapter.fragment.gradeList.get(i).setSelect(true);
+    static final void onClickBody(GradeItemClickListener listener, View v,JoinPoint joinPoint){
+        for (int i = 0; i < listener.adapter.fragment.gradeList.size(); i++) {
+            listener.adapter.fragment.gradeList.get(i).setSelect(false);
+            if (i == listener.position) {
+                listener.adapter.fragment.gradeList.get(i).setSelect(true);
             }
         }
-        object.adapter.notifyDataSetChanged();
-        object.adapter.fragment.setCoverImg();
-        SharedPreferencesUtils.put(LXApplication.getInstance(),ActionKey.GRADE_SELECT_RECITE,ActionKey.GRADE,object.adapter.fragment.mDataType+"1");
-        object.adapter.fragment.updateCoverImg(object.adapter.fragment.mDataType);
-        object.adapter.fragment.dissPop();
+        listener.adapter.notifyDataSetChanged();
+        listener.adapter.fragment.setSelectedGrade();
+        SharedPreferencesUtils.put(LXApplication.getInstance(),ActionKey.GRADE_SELECT_RECITE,ActionKey.GRADE,listener.adapter.fragment.mDataType+"1");
+        listener.adapter.fragment.updateCoverImg(listener.adapter.fragment.mDataType);
+        listener.adapter.fragment.dissPop();
     }
 
     @SuppressWarnings("unchecked")

@@ -62,7 +62,7 @@ public class ReciteSyncFragment extends BaseDataFragment implements View.OnClick
      */
     List<GradeBean> gradeList = new ArrayList<>();
     /**
-     * Key of the currently selected grade, 1 to 6, set from the selected item by setCoverImg.
+     * Key of the currently selected grade, 1 to 6, set from the selected item by setSelectedGrade.
      */
     int mDataType = 1;
     private PopupWindow pop;
@@ -225,7 +225,7 @@ public class ReciteSyncFragment extends BaseDataFragment implements View.OnClick
      * mTvGradeType. With nothing selected the text is set to null and mDataType keeps its old
      * value. Keys must parse as integers.
      */
-    final void setCoverImg(){
+    final void setSelectedGrade(){
         String name = null;
         for (int i = 0; i < gradeList.size(); i++) {
             if (gradeList.get(i).isSelect()) {
@@ -240,23 +240,23 @@ public class ReciteSyncFragment extends BaseDataFragment implements View.OnClick
      * Maps a grade key of 1 to 6 to its pair of cover images. Any other value leaves both
      * backgrounds unchanged.
      */
-    final void updateCoverImg(int resId){
-        if(resId == 1){
+    final void updateCoverImg(int grade){
+        if(grade == 1){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_down));
-        }else if(resId == 2){
+        }else if(grade == 2){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_down));
-        }else if(resId == 3){
+        }else if(grade == 3){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_down));
-        }else if(resId == 4){
+        }else if(grade == 4){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_down));
-        }else if(resId == 5){
+        }else if(grade == 5){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_down));
-        }else if(resId == 6){
+        }else if(grade == 6){
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_down));
         }
@@ -299,7 +299,7 @@ public class ReciteSyncFragment extends BaseDataFragment implements View.OnClick
                 gradeList.get(0).setSelect(true);
                 mTvGradeType.setText("一年级");
                 SharedPreferencesUtils.put(LXApplication.getInstance(),ActionKey.GRADE_SELECT_RECITE,ActionKey.GRADE,"11");
-                setCoverImg();
+                setSelectedGrade();
                 updateCoverImg(1);
                 return;
             }else if (!StrUtil.isEmpty(defaultGrade) && defaultGrade.trim().length() == 2
@@ -308,7 +308,7 @@ public class ReciteSyncFragment extends BaseDataFragment implements View.OnClick
                 String name = gradeList.get(i).getValueData();
                 mTvGradeType.setText(name);
                 SharedPreferencesUtils.put(LXApplication.getInstance(),ActionKey.GRADE_SELECT_RECITE,ActionKey.GRADE,gradeList.get(i).getKeyData()+"1");
-                setCoverImg();
+                setSelectedGrade();
                 updateCoverImg(Integer.parseInt(gradeList.get(i).getKeyData()));
                 return;
             }
