@@ -322,7 +322,6 @@ public class LXApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
-        System.currentTimeMillis();
 
         // Set first, because SpeechUtility below and getGuestToken read instance.
         instance = this;

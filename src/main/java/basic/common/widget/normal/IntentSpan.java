@@ -96,7 +96,7 @@ public class IntentSpan extends ClickableSpan {
             Object[] args = {this, widget, joinPoint};
             aspect.aroundJoinPoint(new IntentSpan$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -108,7 +108,7 @@ public class IntentSpan extends ClickableSpan {
      * Throws the caught Throwable unchanged, checked ones included, without wrapping. It never
      * returns; the return type only lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

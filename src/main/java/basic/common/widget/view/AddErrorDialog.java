@@ -81,11 +81,11 @@ public class AddErrorDialog extends Dialog implements View.OnClickListener {
             Object[] args = {this, view, joinPoint};
             aspect.aroundJoinPoint(new AddErrorDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -94,11 +94,11 @@ public class BackReadingDialog extends Dialog implements View.OnClickListener {
             Object[] args = {this, v, joinPoint};
             aspect.aroundJoinPoint(new BackReadingDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

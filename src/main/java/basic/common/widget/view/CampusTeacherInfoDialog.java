@@ -105,11 +105,11 @@ public class CampusTeacherInfoDialog extends Dialog implements View.OnClickListe
             Object[] args = {this, view, joinPoint};
             aspect.aroundJoinPoint(new CampusTeacherInfoDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

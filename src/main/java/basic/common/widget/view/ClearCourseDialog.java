@@ -34,7 +34,7 @@ public class ClearCourseDialog extends Dialog implements View.OnClickListener {
      * Bound to iv_close as an ImageView. The binding's type check must match this declared type.
      */
     @BindView(R.id.iv_close)
-    ImageView mTvCancel;
+    ImageView mIvClose;
     private ClearCourseListener clearCourseListener;
     /**
      * Optional. With no listener set, tv_sure still dismisses the dialog.
@@ -72,7 +72,7 @@ public class ClearCourseDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initAction() {
-        mTvCancel.setOnClickListener(this);
+        mIvClose.setOnClickListener(this);
         mTvSure.setOnClickListener(this);
     }
 
@@ -101,11 +101,11 @@ public class ClearCourseDialog extends Dialog implements View.OnClickListener {
             Object[] args = {this, v, joinPoint};
             aspect.aroundJoinPoint(new ClearCourseDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

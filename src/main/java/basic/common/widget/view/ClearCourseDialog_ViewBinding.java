@@ -26,7 +26,7 @@ public class ClearCourseDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup requires iv_close to be an ImageView, or it throws at bind time.
-    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mTvCancel'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     target.mTvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'mTvSure'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class ClearCourseDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTvCancel = null;
+    target.mIvClose = null;
     target.mTvSure = null;
   }
 }

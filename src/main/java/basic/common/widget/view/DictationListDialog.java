@@ -87,9 +87,9 @@ public class DictationListDialog extends Dialog implements View.OnClickListener 
             case R.id.rl_root:
                 // The close event is posted before dismiss, so subscribers receive it while the
                 // dialog is still showing.
-                MessageEntity flowerNum = new MessageEntity();
-                flowerNum.setMessageCode(MessageCode.DICTATION_LIST_CLOSE);
-                EventBus.getDefault().post(flowerNum);
+                MessageEntity messageEntity = new MessageEntity();
+                messageEntity.setMessageCode(MessageCode.DICTATION_LIST_CLOSE);
+                EventBus.getDefault().post(messageEntity);
                 dismiss();
                 break;
             default:

@@ -67,9 +67,9 @@ public class DictationTextCheckDialog  extends Dialog implements View.OnClickLis
             case R.id.rl_root:
                 // Posted before dismiss, so subscribers see the event while the dialog is still
                 // up.
-                MessageEntity flowerNum = new MessageEntity();
-                flowerNum.setMessageCode(MessageCode.DICTATION_TEXT_CHECK_CLOSE);
-                EventBus.getDefault().post(flowerNum);
+                MessageEntity messageEntity = new MessageEntity();
+                messageEntity.setMessageCode(MessageCode.DICTATION_TEXT_CHECK_CLOSE);
+                EventBus.getDefault().post(messageEntity);
                 dismiss();
                 break;
             default:

@@ -60,8 +60,7 @@ public class ReciteShareDialog extends Dialog implements View.OnClickListener{
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         //dp转px
-        int val = Dev.dp2px(context, 167.0F);
-        params.height = val;
+        params.height = Dev.dp2px(context, 167.0F);
         window.setAttributes(params);
         //弹出效果
         window.setGravity(Gravity.BOTTOM);
