@@ -108,7 +108,7 @@ public class UserInfoReader {
         int columnIndex_photoUri = cursor.getColumnIndex("photoUri");
         int columnIndex_gender = cursor.getColumnIndex("gender");
         int columnIndex_genderStr = cursor.getColumnIndex("genderStr");
-        int columnInxex_birth_y = cursor.getColumnIndex("birth_y");
+        int columnIndex_birth_y = cursor.getColumnIndex("birth_y");
         int columnIndex_birth_m = cursor.getColumnIndex("birth_m");
         int columnIndex_birth_d = cursor.getColumnIndex("birth_d");
         int columnIndex_money = cursor.getColumnIndex("money");
@@ -123,7 +123,7 @@ public class UserInfoReader {
         String photoUri = cursor.getString(columnIndex_photoUri);
         int gender = cursor.getInt(columnIndex_gender);
         userInfoFromDb.genderStr = cursor.getString(columnIndex_genderStr);
-        userInfoFromDb.birthYear = cursor.getInt(columnInxex_birth_y);
+        userInfoFromDb.birthYear = cursor.getInt(columnIndex_birth_y);
         userInfoFromDb.birthMonth = cursor.getInt(columnIndex_birth_m);
         userInfoFromDb.birthDay = cursor.getInt(columnIndex_birth_d);
         int money = cursor.getInt(columnIndex_money);
@@ -202,36 +202,36 @@ public class UserInfoReader {
         }
         // The decrypted file holds one key=value pair per line.
         String[] pairs = content.split("\\n");
-        JSONObject stringOfJb = new JSONObject();
+        JSONObject profileJson = new JSONObject();
         for (String pair : pairs) {
             // "uid=42" gives ["uid","42"]; "key=" gives ["key"] because trailing empty strings are
             // dropped; "a=b=c" gives three parts. The last two are skipped.
             String[] kv = pair.split("=");
             if (kv.length == 2 && kv[0] != null && !kv[0].isEmpty() && kv[1] != null) {
                 try {
-                    stringOfJb.put(kv[0], kv[1]);
+                    profileJson.put(kv[0], kv[1]);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
             }
         }
-        log("wlp", "jb keys = " + stringOfJb.length());
+        log("wlp", "jb keys = " + profileJson.length());
         UserInfo userInfo = new UserInfo();
         try {
-            userInfo.uid = stringOfJb.getInt("uid");
-            userInfo.userName = stringOfJb.getString("username");
-            userInfo.realName = stringOfJb.getString("realname");
-            userInfo.grade = stringOfJb.getInt("grade");
+            userInfo.uid = profileJson.getInt("uid");
+            userInfo.userName = profileJson.getString("username");
+            userInfo.realName = profileJson.getString("realname");
+            userInfo.grade = profileJson.getInt("grade");
             // Codes below 513 fall back to index 0. Only 513 to 524 and 769 to 771 map into
             // gradeNames, e.g. 521 gives 8 and 771 gives 11.
             userInfo.grade = userInfo.grade >= 513 ? toGradeIndex(userInfo.grade) : 0;
             userInfo.gradeStr = gradeName(userInfo.grade);
-            userInfo.schoolName = stringOfJb.getString("schoolStr");
-            userInfo.schoolId = stringOfJb.getInt("school");
-            userInfo.provStr = stringOfJb.getString("provStr");
-            userInfo.cityStr = stringOfJb.getString("cityStr");
-            userInfo.provinceId = stringOfJb.getInt("province");
-            userInfo.cityId = stringOfJb.getInt("city");
+            userInfo.schoolName = profileJson.getString("schoolStr");
+            userInfo.schoolId = profileJson.getInt("school");
+            userInfo.provStr = profileJson.getString("provStr");
+            userInfo.cityStr = profileJson.getString("cityStr");
+            userInfo.provinceId = profileJson.getInt("province");
+            userInfo.cityId = profileJson.getInt("city");
         } catch (JSONException e) {
             e.printStackTrace();
         }

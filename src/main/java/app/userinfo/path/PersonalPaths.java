@@ -1,6 +1,5 @@
 package app.userinfo.path;
 
-import android.net.Uri;
 import android.os.Environment;
 
 public class PersonalPaths {
@@ -18,11 +17,8 @@ public class PersonalPaths {
     public static String accessTokenColumn;
 
     static {
-        String imgSrcDir = profileDir + "/img";
         userInfoFile = profileDir + "/userInfo";
         subjectInfoFile = profileDir + "/subjectInfo";
-        String personalImgUrlHeader = "file://" + externalStorageDir + "/personalImage/";
-        Uri.parse("content://com.dralatro.personal.personalProvider/PersonalProvider");
         accessTokenColumn = "_accessToken";
     }
 }

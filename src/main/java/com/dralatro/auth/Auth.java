@@ -6,7 +6,7 @@ import java.util.Properties;
 
 public class Auth {
 
-    private static Auth AuthInstance;
+    private static Auth instance;
 
     static {
         System.loadLibrary("auth");
@@ -17,12 +17,12 @@ public class Auth {
     }
 
     public static Auth getInstance(Context context) {
-        if (AuthInstance == null) {
+        if (instance == null) {
             // Only the application context is passed on, so the instance does not hold this
             // caller's activity.
-            AuthInstance = new Auth(context.getApplicationContext());
+            instance = new Auth(context.getApplicationContext());
         }
-        return AuthInstance;
+        return instance;
     }
 
     /**

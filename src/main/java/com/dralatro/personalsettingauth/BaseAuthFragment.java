@@ -34,7 +34,7 @@ public abstract class BaseAuthFragment extends Fragment {
     protected Activity mActivity;
 
     private ApiClient mNetwork;
-    private UserInfoReader mUserDbSearch;
+    private UserInfoReader mUserInfoReader;
     private UserInfoResult mUserInfoResult;
     private int userId;
     private String userToken;
@@ -82,7 +82,7 @@ public abstract class BaseAuthFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mUserDbSearch = UserInfoReader.getInstance(mContext);
+        mUserInfoReader = UserInfoReader.getInstance(mContext);
         mNetwork = new ApiClient();
         // This private file holds rbAuthId and rbAuthSec, written in the response callback below.
         sharedPreferences = mContext.getSharedPreferences("RBAuth", Context.MODE_PRIVATE);
@@ -132,7 +132,7 @@ public abstract class BaseAuthFragment extends Fragment {
 
         if (contentView != null) {
             mLoadingGroup = getLoadingViewGroup();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // Converts 30dp to pixels, rounded. At density 2.0 this is 60.5, giving 60px; at 1.5
             // it is 45.5, giving 45px.
             params.bottomMargin = (int) (getResources().getDisplayMetrics().density * 30 + 0.5f);
@@ -224,12 +224,12 @@ public abstract class BaseAuthFragment extends Fragment {
 
     private void getUserInfoFromNetwork() {
         // The stored user is read again on each click, so a login made after onCreate is used.
-        mUserDbSearch = UserInfoReader.getInstance(mContext);
+        mUserInfoReader = UserInfoReader.getInstance(mContext);
         UserInfo user = null;
         String token = "";
         int userId = 0;
-        if (mUserDbSearch != null) {
-            user = mUserDbSearch.loadUserInfo();
+        if (mUserInfoReader != null) {
+            user = mUserInfoReader.loadUserInfo();
             if (user != null) {
                 userId = user.uid;
                 token = user.accessToken;
@@ -333,7 +333,7 @@ public abstract class BaseAuthFragment extends Fragment {
      * 从本地数据库读取用户信息
      */
     private UserInfo getUserInfoFromLocalDB() {
-        return this.mUserDbSearch.loadUserInfo();
+        return this.mUserInfoReader.loadUserInfo();
     }
 
     private UserInfoResult getUserInfoResultFromUserInfo(UserProfile info) {
@@ -354,10 +354,10 @@ public abstract class BaseAuthFragment extends Fragment {
     }
 
     private boolean isUserLogin() {
-        this.mUserDbSearch = UserInfoReader.getInstance(mContext);
+        this.mUserInfoReader = UserInfoReader.getInstance(mContext);
         UserInfo user = null;
-        if (null != this.mUserDbSearch) {
-            user = this.mUserDbSearch.loadUserInfo();
+        if (null != this.mUserInfoReader) {
+            user = this.mUserInfoReader.loadUserInfo();
         }
 
         // 用户信息为空，用户未登录

@@ -63,7 +63,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
     private LoginResult loginResult;
     private ApiClient mNetwork;
     private Call loginCall;
-    private UserInfoReader mUserDbSearch;
+    private UserInfoReader mUserInfoReader;
     private long lastClickTime;
 
     /**
@@ -85,8 +85,8 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
      * True only when a stored user has a non-zero uid and a non-empty access token.
      */
     private boolean isUserLogin() {
-        mUserDbSearch = UserInfoReader.getInstance(mContext);
-        final UserInfo userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
+        mUserInfoReader = UserInfoReader.getInstance(mContext);
+        final UserInfo userInfo = mUserInfoReader != null ? mUserInfoReader.loadUserInfo() : null;
         return userInfo != null && userInfo.uid != 0 && !TextUtils.isEmpty(userInfo.accessToken);
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mUserDbSearch = UserInfoReader.getInstance(mContext);
+        mUserInfoReader = UserInfoReader.getInstance(mContext);
         mNetwork = new ApiClient();
         // Any what other than the focus code is treated as the 5 s login timeout. It reports 408
         // and hides the overlay, but only once the overlay exists.
@@ -127,7 +127,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
                         break;
                     default:
                         if (null != mLoadingGroup) {
-                            onUserLoginNetFailed(408, getString((R.string.msg_login_net_service_time_out)));
+                            onUserLoginNetFailed(408, getString(R.string.msg_login_net_service_time_out));
                             mLoadingGroup.setVisibility(View.GONE);
                         }
                         break;
@@ -158,9 +158,9 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
                 }
             }
         });
-        mAccountEditView = (EditText) contentView.findViewById(getLoginAccountEditResId());
-        mPasswordEditView = (EditText) contentView.findViewById(getLoginPasswordEditResId());
-        mLoginBtn = (TextView) contentView.findViewById(getLoginLoginBtnResId());
+        mAccountEditView = contentView.findViewById(getLoginAccountEditResId());
+        mPasswordEditView = contentView.findViewById(getLoginPasswordEditResId());
+        mLoginBtn = contentView.findViewById(getLoginLoginBtnResId());
         mLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -283,8 +283,6 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
         mLoadingGroup.setVisibility(View.VISIBLE);
         mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 5 * 1000);
-        final String rawLoginAccount = account;
-        final String rawLoginPassword = password;
         // The response handler forwards the result, with the raw account and password, to the auth
         // service. It never calls onUserLoginSuccessed; success is reported only through
         // onLoginSuccessedCallBack.
@@ -304,8 +302,8 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
                         Intent intent = new Intent(AuthUtils.ACTION_AUTH_SERVICE);
                         intent.setPackage(AuthUtils.AUTH_SERVICE_PACKAGE);
                         intent.putExtra(AuthUtils.EXTRA_LOGIN_FROM_APP, true);
-                        intent.putExtra(AuthUtils.KEY_ACCOUNT, rawLoginAccount);
-                        intent.putExtra(AuthUtils.KEY_PASSWORD, rawLoginPassword);
+                        intent.putExtra(AuthUtils.KEY_ACCOUNT, account);
+                        intent.putExtra(AuthUtils.KEY_PASSWORD, password);
                         intent.putExtra(AuthUtils.KEY_ACCESS_TOKEN, loginResult.getAccessToken());
                         intent.putExtra(AuthUtils.KEY_ACCESS_EXPIRE, loginResult.getAccessExpire());
                         intent.putExtra(AuthUtils.KEY_UID, loginResult.getUid());
@@ -321,7 +319,7 @@ public abstract class BaseLoginFragment extends Fragment implements TextView.OnE
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 // Request failure is reported as 408 with the same message as the timeout.
                 mHandler.removeMessages(0);
-                onUserLoginNetFailed(408, getString((R.string.msg_login_net_service_time_out)));
+                onUserLoginNetFailed(408, getString(R.string.msg_login_net_service_time_out));
                 mLoadingGroup.setVisibility(View.GONE);
             }
         });

@@ -27,7 +27,7 @@ import com.dralatro.personalsettingauth.util.PackageUtils;
 
 public abstract class BaseSettingActivity extends Activity implements AuthListener {
 
-    private UserInfoReader mUserDbSearch;
+    private UserInfoReader mUserInfoReader;
 
     private Button mCloseBtn;
 
@@ -55,8 +55,8 @@ public abstract class BaseSettingActivity extends Activity implements AuthListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentViewResId());
-        mUserDbSearch = UserInfoReader.getInstance(this);
-        mCloseBtn = (Button) findViewById(getCloseBtnResId());
+        mUserInfoReader = UserInfoReader.getInstance(this);
+        mCloseBtn = findViewById(getCloseBtnResId());
         fragmentManager = this.getFragmentManager();
         mCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,8 +123,8 @@ public abstract class BaseSettingActivity extends Activity implements AuthListen
     }
 
     protected boolean isUserLogin(){
-        mUserDbSearch = UserInfoReader.getInstance(this);
-        UserInfo userInfo = mUserDbSearch != null ? mUserDbSearch.loadUserInfo() : null;
+        mUserInfoReader = UserInfoReader.getInstance(this);
+        UserInfo userInfo = mUserInfoReader != null ? mUserInfoReader.loadUserInfo() : null;
         if(userInfo != null){
             if(userInfo.uid != 0 && !TextUtils.isEmpty(userInfo.accessToken)){
                 return true;
