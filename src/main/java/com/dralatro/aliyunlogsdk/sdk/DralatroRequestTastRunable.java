@@ -332,8 +332,8 @@ public class DralatroRequestTastRunable implements Runnable {
             signature = Utils.sign(token.getTempAK(), token.getTempSK(), resource);
         } else if (credentialProvider instanceof PlainTextAKSKCredentialProvider) {
             String accessKeyID = ((PlainTextAKSKCredentialProvider) credentialProvider).getAccessKeyId();
-            String accessKeySecre = ((PlainTextAKSKCredentialProvider) credentialProvider).getAccessKeySecret();
-            signature = Utils.sign(accessKeyID, accessKeySecre, resource);
+            String accessKeySecret = ((PlainTextAKSKCredentialProvider) credentialProvider).getAccessKeySecret();
+            signature = Utils.sign(accessKeyID, accessKeySecret, resource);
         }
         // the signed content carries the security token, so it is not logged
         SLSLog.logDebug("signature: " + signature, false);
@@ -512,35 +512,33 @@ public class DralatroRequestTastRunable implements Runnable {
                     // A JSON body with both errorCode and errorMessage replaces the generic error.
                     // Any other body text goes into the message. If parsing fails, the generic
                     // error is kept.
-                    byte[] errorResponseBody = responseByte;
                     exception = new LogException("LogServerError", "Response code:" +
                             String.valueOf(responseCode) + "\nMessage: internal error", requestID);
                     exception.responseCode = responseCode;
-                    if (errorResponseBody != null)
-                        try {
-                            if (errorResponseBody != null && errorResponseBody.length > 0) {
-                                String errorBodyText = new String(errorResponseBody, "utf-8");
-                                JSONObject errorBody = JSON.parseObject(errorBodyText);
-                                if (errorBody != null && (errorBody.containsKey("errorCode")
-                                        && errorBody.containsKey("errorMessage"))) {
-                                    exception = new LogException(errorBody.getString("errorCode"),
-                                            errorBody.getString("errorMessage"), requestID);
-                                    exception.responseCode = responseCode;
-                                    if (AliyunLog.sharedInstance().isLoggingEnabled()) {
-                                        Log.e(TAG, "init() --- responseCode is not 200, 1 responseCode = " + responseCode);
-                                    }
-                                } else {
-                                    exception = new LogException("LogServerError",
-                                            "Response code:" + String.valueOf(responseCode) + "\nMessage:" + errorBodyText, requestID);
-                                    exception.responseCode = responseCode;
-                                    if (AliyunLog.sharedInstance().isLoggingEnabled()) {
-                                        Log.e(TAG, "init() --- responseCode is not 200, 2 responseCode = " + responseCode);
-                                    }
+                    try {
+                        if (responseByte != null && responseByte.length > 0) {
+                            String errorBodyText = new String(responseByte, "utf-8");
+                            JSONObject errorBody = JSON.parseObject(errorBodyText);
+                            if (errorBody != null && (errorBody.containsKey("errorCode")
+                                    && errorBody.containsKey("errorMessage"))) {
+                                exception = new LogException(errorBody.getString("errorCode"),
+                                        errorBody.getString("errorMessage"), requestID);
+                                exception.responseCode = responseCode;
+                                if (AliyunLog.sharedInstance().isLoggingEnabled()) {
+                                    Log.e(TAG, "init() --- responseCode is not 200, 1 responseCode = " + responseCode);
+                                }
+                            } else {
+                                exception = new LogException("LogServerError",
+                                        "Response code:" + String.valueOf(responseCode) + "\nMessage:" + errorBodyText, requestID);
+                                exception.responseCode = responseCode;
+                                if (AliyunLog.sharedInstance().isLoggingEnabled()) {
+                                    Log.e(TAG, "init() --- responseCode is not 200, 2 responseCode = " + responseCode);
                                 }
                             }
-                        } catch (java.lang.Exception e) {
-                            e.printStackTrace();
                         }
+                    } catch (java.lang.Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -553,7 +551,7 @@ public class DralatroRequestTastRunable implements Runnable {
                     // Clearing the saved STS strings makes getStsBean fetch new credentials on the
                     // next init.
                     if (null != response && response.code() == 401){
-                        currentRetryCount = 2;//若code为401，设置已经超过了请求次数：2，在此考虑次数不对数据完整性造成影响
+                        currentRetryCount = maxRetryCount;//若code为401，设置已经超过了请求次数：2，在此考虑次数不对数据完整性造成影响
                         mSaveAndReadSettings.setStsStringArray("","","");
                     }else {
                         currentRetryCount++;
@@ -706,9 +704,9 @@ public class DralatroRequestTastRunable implements Runnable {
         // Returns true only when the whole string was written and the stream closed. An empty path
         // or null value returns false before any file is touched. Missing parent dirs are created,
         // and an existing file is overwritten.
-        boolean saveFilePath = false;
+        boolean saved = false;
         if (TextUtils.isEmpty(path) || inputValue == null) {
-            return saveFilePath;
+            return saved;
         }
         File file = new File(path);
         File parent = file.getParentFile();
@@ -725,7 +723,7 @@ public class DralatroRequestTastRunable implements Runnable {
             fileOutputStream.close();
             // Nulled after closing so the finally block does not close it a second time.
             fileOutputStream = null;
-            saveFilePath = true;
+            saved = true;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             Log.e(TAG, "can not change to utf8");
@@ -741,7 +739,7 @@ public class DralatroRequestTastRunable implements Runnable {
                 }
             }
         }
-        return saveFilePath;
+        return saved;
     }
 
 

@@ -33,8 +33,7 @@ public class SaveAndReadSettings {
 
     public String[] getStsStringArray() {
         // Order is id, secret, token, as in the setter. Missing values read as "".
-        String[] s = {mPreferences.getString(ACCESSKEYID, ""), mPreferences.getString(ACCESSKEYSECRET, ""), mPreferences.getString(SECURITYTOKEN, "")};
-        return s;
+        return new String[]{mPreferences.getString(ACCESSKEYID, ""), mPreferences.getString(ACCESSKEYSECRET, ""), mPreferences.getString(SECURITYTOKEN, "")};
     }
 
     public void setSpacingTime(long spacingTime) {

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
         // Enable logging
         AliyunLog.sharedInstance().setLoggingEnabled(true);
 
-        TextView tv = (TextView) findViewById(R.id.hello);
+        TextView tv = findViewById(R.id.hello);
         tv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 recordEvent();
